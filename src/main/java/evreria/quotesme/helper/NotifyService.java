@@ -73,9 +73,8 @@ public class NotifyService extends Service {
         // The chosen id is saved even when notifications are disabled, so the stored daily quote
         // changes either way.
         tinyDB.putInt(Utils.QUOTE_ID, quote.getQuoteId());
-        Boolean isNotification = Boolean.valueOf(tinyDB.getBoolean("prefNotification"));
 
-        if (isNotification.equals(true)) {
+        if (tinyDB.getBoolean("prefNotification")) {
 
             CharSequence title = getResources().getString(R.string.quote_of_the_day);
             CharSequence text = quote.getQuote();
