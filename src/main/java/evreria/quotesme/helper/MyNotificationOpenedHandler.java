@@ -48,7 +48,7 @@ public class MyNotificationOpenedHandler implements OneSignal.NotificationOpened
 
     /**
      * Método que permite iniciar la actividad de la vista SingleQuoteActivity
-     * with the author and message of the notification.
+     * con el autor y el mensaje de la notificación.
      *
      * @param author  notification title, passed as the author
      * @param message notification body, passed as the message
